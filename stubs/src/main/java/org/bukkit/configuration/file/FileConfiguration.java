@@ -1,0 +1,17 @@
+// Bukkit API stand-in.
+package org.bukkit.configuration.file;
+
+import java.util.Properties;
+
+public class FileConfiguration extends Properties {
+    public FileConfiguration() { super(new Properties()); }
+    public void addDefault(String path, Object value) { defaults.put(path, "" + value); }
+    public FileConfiguration options() { return this; }
+    public double getDouble(String path) { return Double.parseDouble(getProperty(path)); }
+
+    public void copyDefaults(boolean copy) {
+        if (copy) {
+            defaults.forEach(this::putIfAbsent);
+        }
+    }
+}
